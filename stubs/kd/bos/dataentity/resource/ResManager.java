@@ -1,0 +1,8 @@
+// Stand-in for the host platform's translation lookup: gives back the text it is handed.
+package kd.bos.dataentity.resource;
+
+public class ResManager {
+    public static String loadKDString(String text, String key, String project, Object... args) {
+        return text;
+    }
+}
