@@ -133,6 +133,8 @@ public class CosmicDataConvertAction implements IGPTAction {
         // Limits which classes the ?new built-in can instantiate from template text.
         configuration.setNewBuiltinClassResolver(TemplateClassResolver.SAFER_RESOLVER);
         configuration.setDefaultEncoding("UTF-8");
+        // Numbers are written without locale grouping, so 1234567 stays valid JSON.
+        configuration.setNumberFormat("computer");
         return configuration;
     }
 
@@ -274,7 +276,7 @@ public class CosmicDataConvertAction implements IGPTAction {
             String[] fieldNames = name.split(":");
             data.put("metricName", fieldNames[0]);
             String val =  String.valueOf(entry.getValue());
-            if (name.endsWith("率")) {
+            if (fieldNames[0].endsWith("率")) {
                 val = String.format("%s%s", new BigDecimal(val).multiply(BigDecimal.valueOf(100)), "%");
             } else {
                 data.put("numberFormat", "{0}#,##0千");

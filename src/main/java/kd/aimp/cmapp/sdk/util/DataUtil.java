@@ -32,7 +32,7 @@ public class DataUtil
 	}
 	public static long i(Object o, long defaultValue) {
 		try {
-			return i(o);
+			return l(o);
 		}
 		catch (NumberFormatException ex)  {
 			return defaultValue;
