@@ -67,6 +67,7 @@ public class QueryCardHandler extends AbstractCUIHandler<QueryCardDTO, QueryCard
                 .rate(convert2DataPanelVO(queryCardDTO.getRate()))
                 .percents(processBarItemVOS)
                 .echarts(queryCardDTO.getEchartsOption())
+                .summary(queryCardDTO.getSummary())
                 .build();
     }
 

@@ -229,9 +229,6 @@ public class QueryCardVO extends BaseVO {
             return this;
         }
 
-        /**
-         * QueryCardHandler does not set summary, so it stays null on cards built there.
-         */
         public QueryCardVOBuilder summary(String summary) {
             this.summary = summary;
             return this;

@@ -51,10 +51,7 @@ public class StatusCardDTO extends BaseDTO {
         return des;
     }
 
-    /**
-     * Writes the same des field that getDes reads.
-     */
-    public void setDesc(String des) {
+    public void setDes(String des) {
         this.des = des;
     }
 
