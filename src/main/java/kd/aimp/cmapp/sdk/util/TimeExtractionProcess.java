@@ -71,7 +71,8 @@ public class TimeExtractionProcess {
         matcher = SpecialProcess.pattern_3.matcher(question);
         // Two digits get "20" in front ("23" becomes "2023"), three get "2" ("023" becomes
         // "2023"), and other lengths stay as they are. With no year group, the base day's year is
-        // used. String.replace rewrites every occurrence of the matched text.
+        // used. Each match is rewritten in place, once.
+        StringBuffer completed = new StringBuffer();
         while (matcher.find()) {
             String year;
             // 判断年份是否存在
@@ -89,8 +90,9 @@ public class TimeExtractionProcess {
             }
             String string_1 = year + "年";
 
-            question = question.replace(matcher.group(), string_1);
+            matcher.appendReplacement(completed, string_1);
         }
+        question = matcher.appendTail(completed).toString();
     }
 
     private void strnumToAlnum() {
@@ -280,10 +282,9 @@ public class TimeExtractionProcess {
                 day_end = baseDay;
             } else if ("月".equals(group_2) || "月份".equals(group_2)) {
                 int month = Integer.parseInt(group_1);
-                // The whole-month form applies only when the character straight after the number
-                // is '前'; this assumes the match starts with the number. With a base of May 15 and
-                // 2, that form gives Mar 1 to Mar 31; otherwise the span is Mar 15 to May 15.
-                if (question.charAt(matcher.start() + group_1.length()) == '前') {
+                // The whole-month form applies when the match ends in '前'. With a base of May 15
+                // and 2, that form gives Mar 1 to Mar 31; otherwise the span is Mar 15 to May 15.
+                if (matcher.group().endsWith("前")) {
                     day_begin = baseDay.minusMonths(month).withDayOfMonth(1);
                     day_end = baseDay.minusMonths(month).withDayOfMonth(baseDay.minusMonths(month).lengthOfMonth());
                 } else {
@@ -805,13 +806,13 @@ public class TimeExtractionProcess {
             case "近":
                 return new int[]{-15, 0};
             case "过去":
-                return new int[]{0, -15};
+                return new int[]{-15, 0};
             case "未来":
                 return new int[]{0, 15};
             case "上":
                 return new int[]{0, 14};
             case "下":
-                return new int[]{14, 0};
+                return new int[]{0, 14};
             default:
                 return new int[]{-15, 0};
         }
