@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kd.aimp.cmapp.sdk.ext.CosmicComposite;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.form.gpt.IGPTAction;
 import kd.bos.logging.Log;
@@ -658,6 +659,11 @@ public class CosmicDataConvertAction implements IGPTAction {
                         textJson.put("type", "textboard");
                         textJson.put("data", textboard);
                         data.add(textJson);
+                    } else if (mod.equalsIgnoreCase("listboard")) {
+                        JSONObject listJson = new JSONObject();
+                        listJson.put("type", "listboard");
+                        listJson.put("data", CosmicComposite.listBoardProcessTemplate(title, total, text, values));
+                        data.add(listJson);
                     }
                     // The same array is put on every pass, so the result lists the boards in the
                     // order of types. A mode that matches no branch adds nothing.

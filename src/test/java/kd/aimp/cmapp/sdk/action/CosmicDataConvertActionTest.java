@@ -49,6 +49,8 @@ class CosmicDataConvertActionTest {
         JSONObject indicator = JSONObject.parseObject(boards.getJSONObject(2).getString("data"));
         assertEquals("50.0%", indicator.getJSONObject("rate").getString("value"));
         assertEquals("华南", indicator.getJSONArray("sub").getJSONObject(0).getString("value"));
+        JSONObject list = JSONObject.parseObject(boards.getJSONObject(3).getString("data"));
+        assertEquals("1234567", list.getJSONArray("sub").getJSONObject(1).getString("content"));
     }
 
     @Test
