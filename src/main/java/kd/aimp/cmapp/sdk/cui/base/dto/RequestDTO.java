@@ -2,6 +2,7 @@ package kd.aimp.cmapp.sdk.cui.base.dto;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
 import java.util.Map;
 
 /**

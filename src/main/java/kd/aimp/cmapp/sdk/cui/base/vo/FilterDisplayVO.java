@@ -2,6 +2,7 @@ package kd.aimp.cmapp.sdk.cui.base.vo;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
 import java.util.Map;
 
 /**

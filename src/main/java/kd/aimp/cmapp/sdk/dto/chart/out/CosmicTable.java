@@ -1,6 +1,7 @@
 package kd.aimp.cmapp.sdk.dto.chart.out;
 
 import com.alibaba.fastjson.JSONObject;
+
 import java.util.List;
 
 /**
