@@ -63,7 +63,7 @@ public class CosmicCUIAction implements IGPTAction {
                     return result;
                 }
                 dto = JSONObject.parseObject(data, dtoClass);
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | NullPointerException e) {
                 log.error("CosmicCUIAction-invokeAction-error", e);
                 return result;
             }

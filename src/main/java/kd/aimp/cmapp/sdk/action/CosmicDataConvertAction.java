@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.parser.Feature;
-import com.github.mustachejava.DefaultMustacheFactory;
 import com.github.mustachejava.Mustache;
 import com.github.mustachejava.MustacheFactory;
 
@@ -29,6 +28,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import kd.aimp.cmapp.sdk.ext.CosmicComposite;
+import kd.aimp.cmapp.sdk.util.JsonMustacheFactory;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.form.gpt.IGPTAction;
 import kd.bos.logging.Log;
@@ -75,7 +75,7 @@ public class CosmicDataConvertAction implements IGPTAction {
         try {
             Configuration configuration = configuration();
             String templateName = "paneltemplate";
-            String templateValue = "[<#list data as item>{\"title\":\"${item.title}\",\"value\":\"${item.value}\",\"numberFormat\":\"${item.numberFormat}\",<#if item.sub??&&item.sub?size gt 0>\"sub\":[<#list item.sub as subItem>{\"title\":\"${subItem.title}\",\"value\":\"${subItem.value}\"}<#if subItem_has_next>,</#if></#list>]<#else>\"sub\":[]</#if>}<#if item_has_next>,</#if></#list>]";
+            String templateValue = "[<#list data as item>{\"title\":\"${item.title}\",\"value\":\"${item.value?json_string}\",\"numberFormat\":\"${item.numberFormat}\",<#if item.sub??&&item.sub?size gt 0>\"sub\":[<#list item.sub as subItem>{\"title\":\"${subItem.title}\",\"value\":\"${subItem.value?json_string}\"}<#if subItem_has_next>,</#if></#list>]<#else>\"sub\":[]</#if>}<#if item_has_next>,</#if></#list>]";
             Template template = new Template(templateName, templateValue, configuration);
             Map<String, Object> rootModel = new HashMap<>(INIT_CAP);
             List<Map<String, Object>> data = new ArrayList<>(INIT_CAP);
@@ -297,7 +297,7 @@ public class CosmicDataConvertAction implements IGPTAction {
             JSONObject jsonObject = JSONObject.parseObject(text, Feature.OrderedField);
             Configuration configuration = configuration();
             String templateName = "textBoardTemplate";
-            String templateValue = "{\"title\":\"${title}\",\"mobile\":\"${(mobile!'')}\",\"content\":\"${content}\",\"info\":\"${(info!'')}\",\"sub\":<#if sub??>[<#list sub as item>{\"title\":\"${item.title}\",\"content\":\"${item.content}\"}<#if item_has_next>,</#if></#list>]<#else>[]</#if>}";
+            String templateValue = "{\"title\":\"${title?json_string}\",\"mobile\":\"${(mobile!'')}\",\"content\":\"${content?json_string}\",\"info\":\"${(info!'')}\",\"sub\":<#if sub??>[<#list sub as item>{\"title\":\"${item.title}\",\"content\":\"${item.content?json_string}\"}<#if item_has_next>,</#if></#list>]<#else>[]</#if>}";
             Template template = new Template(templateName, templateValue, configuration);
             Map<String, Object> rootModel = new HashMap<>(INIT_CAP);
             rootModel.put("title", modelValues.get(jsonObject.getString("title")));
@@ -366,14 +366,14 @@ public class CosmicDataConvertAction implements IGPTAction {
                 "  \"info\": \"{{info}}\",\n" +
                 "  \"sub\": [\n" +
                 "    {{#sub}}\n" +
-                "    {\n" +
+                "    {{sep}}{\n" +
                 "      \"title\": \"{{title}}\",\n" +
                 "      \"content\": \"{{content}}\"\n" +
                 "    }\n" +
                 "    {{/sub}}\n" +
                 "  ]\n" +
                 "}";
-        MustacheFactory mf = new DefaultMustacheFactory();
+        MustacheFactory mf = new JsonMustacheFactory();
         Mustache mustache = mf.compile(new StringReader(template), "tejm");
         try {
             // 解析输入的 JSON 文本
@@ -420,8 +420,9 @@ public class CosmicDataConvertAction implements IGPTAction {
                     }
                 }
 
-                // 如果 subMap 不为空，添加到 subList 中
+                // 如果 subMap 不为空，添加到 subList 中, 第二个起以逗号分隔
                 if (!subMap.isEmpty()) {
+                    subMap.put("sep", subList.isEmpty() ? "" : ",");
                     subList.add(subMap);
                 }
             }
@@ -431,13 +432,14 @@ public class CosmicDataConvertAction implements IGPTAction {
 
             // 使用 StringWriter 来输出生成的字符串
             StringWriter writer = new StringWriter();
-            // The {{ }} tags of the default Mustache factory HTML-escape the values they insert.
+            // The {{ }} tags escape the values they insert as JSON string content.
             mustache.execute(writer, rootModel).flush();
 
             // 返回生成的字符串
             return writer.toString();
         } catch (Exception e) {
             // 异常返回 null
+            logger.error("Exception:{}", e.getMessage());
             return null;
         }
     }
@@ -489,7 +491,7 @@ public class CosmicDataConvertAction implements IGPTAction {
         try {
             Configuration configuration = configuration();
             String templateName = "indicatortemplate";
-            String templateValue = "{\"title\":\"${title}\",\"value\":\"${value}\",\"rate\":{\"value\":\"${rate.value}\",\"baseValue\":\"${rate.baseValue}\"},\"sub\":[<#list sub as item>{\"title\":\"${item.title}\",\"value\":\"${item.value}\"}</#list>]}";
+            String templateValue = "{\"title\":\"${title}\",\"value\":\"${value?json_string}\",\"rate\":{\"value\":\"${rate.value?json_string}\",\"baseValue\":\"${rate.baseValue}\"},\"sub\":[<#list sub as item>{\"title\":\"${item.title}\",\"value\":\"${item.value?json_string}\"}</#list>]}";
             Map<String, Object> dataModel = new HashMap<>(INIT_CAP);
             dataModel.put("title", main.get(mainKey));
             // Rows without the main key are skipped, and each later matching row overwrites the
@@ -519,7 +521,7 @@ public class CosmicDataConvertAction implements IGPTAction {
             }
             writer = new StringWriter();
             // The template source here is the same text as templateValue above.
-            Template temp = new Template(templateName, "{\"title\":\"${title}\",\"value\":\"${value}\",\"rate\":{\"value\":\"${rate.value}\",\"baseValue\":\"${rate.baseValue}\"},\"sub\":[<#list sub as item>{\"title\":\"${item.title}\",\"value\":\"${item.value}\"}</#list>]}", configuration);
+            Template temp = new Template(templateName, "{\"title\":\"${title}\",\"value\":\"${value?json_string}\",\"rate\":{\"value\":\"${rate.value?json_string}\",\"baseValue\":\"${rate.baseValue}\"},\"sub\":[<#list sub as item>{\"title\":\"${item.title}\",\"value\":\"${item.value?json_string}\"}</#list>]}", configuration);
             temp.process(dataModel, writer);
             return writer.toString();
         } catch (Exception e) {
@@ -604,17 +606,17 @@ public class CosmicDataConvertAction implements IGPTAction {
             } else if (type.equalsIgnoreCase("bar") || type.equalsIgnoreCase("table")
                     || type.equalsIgnoreCase("pie") || type.equalsIgnoreCase("line")) {
                 // ?c prints the boolean as true or false. Numeric cells are written unquoted and
-                // all other cells are quoted.
+                // all other cells are quoted, escaped as JSON string content.
                 String templateValue = "{\"title\":\"${data.title}\",\"numberFormat\":\"${data" +
                         ".numberFormat}\",\"fields\":[<#list data.fields as field>{\"field\":\"${field.field}\"," +
                         "\"fieldName\":\"${field.fieldName}\",\"numerical\":${field.numerical?c}}<#if field_has_next>" +
                         ",</#if></#list>],\"fieldValues\":[<#list data.fieldValues as fieldValue>[<#list fieldValue" +
-                        " as value><#if value?is_number>${value}<#else>\"${value}\"</#if><#if value_has_next" +
+                        " as value><#if value?is_number>${value}<#else>\"${value?json_string}\"</#if><#if value_has_next" +
                         ">,</#if></#list>]<#if fieldValue_has_next>,</#if></#list>]}";
                 String table = tableProcessTemplate(templateValue, keys, title, type, values, "", "");
                 rtn.put("data", table);
             } else if (type.equalsIgnoreCase("rank")) {
-                String templateValue = "{\"title\":\"${data.title}\",\"numberFormat\":\"${data.numberFormat}\",\"order\":\"${(data.order!'')}\",\"total\":\"${(data.total!'')}\",\"fields\":[<#list data.fields as field>{\"field\":\"${field.field}\",\"fieldName\":\"${field.fieldName}\",\"numerical\":${field.numerical?c}}<#if field_has_next>,</#if></#list>],\"fieldValues\":[<#list data.fieldValues as fieldValue>[<#list fieldValue as value><#if value?is_number>${value}<#else>\"${value}\"</#if><#if value_has_next>,</#if></#list>]<#if fieldValue_has_next>,</#if></#list>]}";
+                String templateValue = "{\"title\":\"${data.title}\",\"numberFormat\":\"${data.numberFormat}\",\"order\":\"${(data.order!'')}\",\"total\":\"${(data.total!'')}\",\"fields\":[<#list data.fields as field>{\"field\":\"${field.field}\",\"fieldName\":\"${field.fieldName}\",\"numerical\":${field.numerical?c}}<#if field_has_next>,</#if></#list>],\"fieldValues\":[<#list data.fieldValues as fieldValue>[<#list fieldValue as value><#if value?is_number>${value}<#else>\"${value?json_string}\"</#if><#if value_has_next>,</#if></#list>]<#if fieldValue_has_next>,</#if></#list>]}";
                 String table = tableProcessTemplate(templateValue, keys, title, type, values, order, total);
                 rtn.put("data", table);
             } else  {

@@ -95,7 +95,9 @@ public class CosmicJsonExtractAction implements IGPTAction {
     /**
      * Each segment reads from the previous match, or from the root while nothing has matched yet.
      * A segment matching EL_PATTERN looks up the key named by the request parameter in its first
-     * group. A segment matching ARRAY_PATTERN is an index. The first null result stops the walk.
+     * group. A segment matching ARRAY_PATTERN is an index. The first null result stops the walk,
+     * and a segment read from a value of another kind (an index on an object, a key on an array
+     * or a scalar) gives null.
      */
     private Object matchAndGet(Map<String, String> map, Object jsonData, List<String> jelArr) {
         Object matchObj = null;
@@ -105,7 +107,7 @@ public class CosmicJsonExtractAction implements IGPTAction {
             if (elMatcher.find()) {
                 String value = map.get(elMatcher.group(1));
                 if (null != matchObj) {
-                    JSONObject o = (JSONObject) matchObj;
+                    JSONObject o = matchObj instanceof JSONObject ? (JSONObject) matchObj : new JSONObject();
                     matchObj = o.get(value);
                 } else if (jsonData instanceof JSONObject) {
                     JSONObject json = (JSONObject) jsonData;
@@ -115,7 +117,7 @@ public class CosmicJsonExtractAction implements IGPTAction {
                 String value = arrayMatcher.group(1);
                 int idx = Integer.parseInt(value);
                 if (null != matchObj) {
-                    JSONArray o = (JSONArray) matchObj;
+                    JSONArray o = matchObj instanceof JSONArray ? (JSONArray) matchObj : new JSONArray();
                     // An index past the end gives null instead of throwing, which ends the walk.
                     matchObj = idx >= o.size() ? null : o.get(idx);
                 } else if (jsonData instanceof JSONArray) {
@@ -124,7 +126,7 @@ public class CosmicJsonExtractAction implements IGPTAction {
                 }
             } else {
                 if (null != matchObj) {
-                    JSONObject o = (JSONObject) matchObj;
+                    JSONObject o = matchObj instanceof JSONObject ? (JSONObject) matchObj : new JSONObject();
                     matchObj = o.get(s);
                 } else if (jsonData instanceof JSONObject) {
                     JSONObject json = (JSONObject) jsonData;

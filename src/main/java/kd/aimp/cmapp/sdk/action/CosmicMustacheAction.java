@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.parser.Feature;
-import com.github.mustachejava.DefaultMustacheFactory;
 import com.github.mustachejava.Mustache;
 import com.github.mustachejava.MustacheFactory;
 
@@ -22,6 +21,7 @@ import java.util.Set;
 import kd.aimp.cmapp.sdk.ext.CosmicCommonUtils;
 import kd.aimp.cmapp.sdk.ext.CosmicComposite;
 import kd.aimp.cmapp.sdk.ext.CosmicSingle;
+import kd.aimp.cmapp.sdk.util.JsonMustacheFactory;
 import kd.bos.form.gpt.IGPTAction;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
@@ -47,7 +47,7 @@ public class CosmicMustacheAction implements IGPTAction {
         String rateKey = rateJson.keySet().iterator().next();
 
         // 创建Mustache模板工厂
-        MustacheFactory mf = new DefaultMustacheFactory();
+        MustacheFactory mf = new JsonMustacheFactory();
         String template = "{\"title\":\"{{title}}\"," +
                 "\"value\":\"{{value}}\"," +
                 "\"rate\":{\"value\":\"{{rate.value}}\",\"baseValue\":\"{{rate.baseValue}}\"}," +
@@ -175,7 +175,7 @@ public class CosmicMustacheAction implements IGPTAction {
                         Map<String, Object> indicator = CosmicComposite.indicatorProcess(text, values);
                         JSONObject indiboard = new JSONObject();
                         indiboard.put("type", "indiboard");
-                        indiboard.put("numberFormat", "{0}#,##0千");
+                        indiboard.put("numberFormat", CosmicCommonUtils.numberFormat(CosmicCommonUtils.getDiv()));
                         indiboard.put("data", indicator);
                         indiboard.put("title", targetTitle);
                         data.add(indiboard);

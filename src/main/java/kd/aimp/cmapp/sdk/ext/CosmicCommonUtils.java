@@ -118,9 +118,11 @@ public class CosmicCommonUtils {
     }
 
     public static String numberFormat(String div) {
-        // Only "100" and "10000" have their own unit. Every other divisor, including the default
-        // "1", gets the 千 pattern.
-        if ("100".equals(div)) {
+        // Only "1", "100" and "10000" have their own pattern: the default "1" divides nothing, so
+        // it has no unit. Every other divisor gets the 千 pattern.
+        if ("1".equals(div)) {
+            return "{0}#,##0";
+        } else if ("100".equals(div)) {
             return "{0}#,##0百";
         } else if ("10000".equals(div)) {
             return "{0}#,##0万";

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
-import com.github.mustachejava.DefaultMustacheFactory;
 import com.github.mustachejava.Mustache;
 import com.github.mustachejava.MustacheFactory;
 
@@ -17,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kd.aimp.cmapp.sdk.util.JsonMustacheFactory;
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 
@@ -46,7 +46,7 @@ public class CosmicComposite {
         }
         JSONObject jsonObject = JSONObject.parseObject(textStr);
         JSONArray dataArray = jsonObject.getJSONArray("data");
-        MustacheFactory mf = new DefaultMustacheFactory();
+        MustacheFactory mf = new JsonMustacheFactory();
         CosmicCommonUtils.getDiv();
         List<Object> dataModel = new ArrayList<>(INIT_CAP);
         for (int i = 0; i < dataArray.size(); i++) {
@@ -209,8 +209,8 @@ public class CosmicComposite {
      */
     public static String textBoardProcessTemplate(String text, Map<String, Object> modelValues) {
         // Returns rendered JSON text; textBoardProcess returns the same structure as a map.
-        String template = "{\"title\":\"{{title}}\",\"mobile\":\"{{mobile}}\",\"content\":\"{{content}}\",\"info\":\"{{info}}\",\"sub\":[{{#sub}}{\"title\":\"{{title}}\",\"content\":\"{{content}}\"}{{/sub}}]}";
-        MustacheFactory mf = new DefaultMustacheFactory();
+        String template = "{\"title\":\"{{title}}\",\"mobile\":\"{{mobile}}\",\"content\":\"{{content}}\",\"info\":\"{{info}}\",\"sub\":[{{#sub}}{{sep}}{\"title\":\"{{title}}\",\"content\":\"{{content}}\"}{{/sub}}]}";
+        MustacheFactory mf = new JsonMustacheFactory();
         Mustache mustache = mf.compile(new StringReader(template), "textboard");
         try {
             JSONObject jsonObject = JSON.parseObject(text, Feature.OrderedField);
@@ -240,7 +240,8 @@ public class CosmicComposite {
             JSONArray sub = jsonObject.getJSONArray("sub");
             List<Map<String, String>> subList = new ArrayList<>(INIT_CAP);
             // A sub entry needs both a non-empty label and a non-empty model value. If several
-            // keys qualify, the last one wins. Objects with no qualifying key are left out.
+            // keys qualify, the last one wins. Objects with no qualifying key are left out, and the
+            // entries after the first are separated by commas.
             for (int i = 0; i < sub.size(); i++) {
                 JSONObject subObj = sub.getJSONObject(i);
                 Map<String, String> subMap = new HashMap<>(INIT_CAP);
@@ -253,6 +254,7 @@ public class CosmicComposite {
                     }
                 }
                 if (!subMap.isEmpty()) {
+                    subMap.put("sep", subList.isEmpty() ? "" : ",");
                     subList.add(subMap);
                 }
             }
@@ -360,13 +362,14 @@ public class CosmicComposite {
             String numberFormat = jsonObject.getString(NUMBER_FORMAT);
             String parse = jsonObject.getString("parse");
             // With parse "true", "sub" is an object of field to label, and only the first model
-            // row is read. Otherwise "sub" is an array of field names, and every row becomes one
-            // entry carrying those fields plus the shared numberFormat.
-            if (parse.equals("true")) {
-                Map<String, Object> maps = modelValues.get(0);
+            // row is read (no rows give an empty "sub"). Otherwise "sub" is an array of field
+            // names, and every row becomes one entry carrying those fields plus the shared
+            // numberFormat.
+            if ("true".equals(parse)) {
+                Map<String, Object> maps = modelValues.isEmpty() ? null : modelValues.get(0);
                 JSONObject sub = jsonObject.getJSONObject("sub");
                 for (String subKey : sub.keySet()) {
-                    if (subKey != null) {
+                    if (subKey != null && maps != null) {
                         subData.add(createItem(sub.get(subKey), maps.get(subKey), numberFormat));
                     }
                 }
@@ -415,7 +418,7 @@ public class CosmicComposite {
             String url = jsonObject.getString("url");
             // List entries are produced only when parse is "true". In any other case the result
             // has an empty list and no "sub".
-            if (parse.equals("true")) {
+            if ("true".equals(parse)) {
                 for (Map<String, Object> model : modelValues) {
                     Map<String, Object> dataMap = new HashMap<>(INIT_CAP);
                     JSONArray listTag = jsonObject.getJSONArray("list");
@@ -483,10 +486,10 @@ public class CosmicComposite {
                     }
                 }
                 List<Map<String, Object>> subList = new ArrayList<>(INIT_CAP);
-                // The summary items come from the first row only.
-                Map<String, Object> maps = modelValues.get(0);
+                // The summary items come from the first row only, and there are none without rows.
+                Map<String, Object> maps = modelValues.isEmpty() ? null : modelValues.get(0);
                 JSONObject sub = jsonObject.getJSONObject("sub");
-                if (sub != null) {
+                if (sub != null && maps != null) {
                     for (String subKey : sub.keySet()) {
                         if (subKey != null) {
                             if ("total".equals(subKey)) {

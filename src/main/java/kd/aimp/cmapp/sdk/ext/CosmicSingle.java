@@ -170,9 +170,9 @@ public class CosmicSingle {
         // 模版数据
         Map<String, Object> dataModel = new HashMap<>(INIT_CAP);
         dataModel.put("title", title); //标题
-        // This is the default format. Only rank and line may replace it with the percent format
-        // below.
-        dataModel.put("numberFormat", "{0}#,##0千");
+        // This is the default format, the unit of the divisor. Only rank and line may replace it
+        // with the percent format below.
+        dataModel.put("numberFormat", CosmicCommonUtils.numberFormat(div));
 
         if (tableType.equalsIgnoreCase("rank")) {
             // Missing or empty rank settings default to "asc" and "10", both kept as strings.

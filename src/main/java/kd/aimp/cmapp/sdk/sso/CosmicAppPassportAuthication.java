@@ -61,7 +61,7 @@ public class CosmicAppPassportAuthication extends ThirdAppAuthtication {
             result.setUserType(UserType.YZJUID);
             result.setUserFlag(tokenData.getString("uid"));
         } else {
-            logger.info(userData.toJSONString());
+            logger.info(cosmicapp_passport_code + " user_info: phone");
             result.setUserType(UserType.MOBILE_PHONE);
             result.setUserFlag(userData.getString("phone"));
         }

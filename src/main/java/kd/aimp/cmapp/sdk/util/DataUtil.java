@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -277,11 +278,14 @@ public class DataUtil
         s = adjustDateString(s, format);
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(format);
         // Date-time parsing is tried first. A date-only pattern fails it and falls back to local
-        // midnight of that date.
+        // midnight of that date, and a time-only pattern gives that time on 1970-01-01.
         try {
 			LocalDateTime localDateTime = LocalDateTime.parse(s, formatter);
 			return Timestamp.valueOf(localDateTime);
 		} catch (Exception e) {
+			if (format.startsWith("HH")) {
+				return Timestamp.valueOf(LocalTime.parse(s, formatter).atDate(LocalDate.ofEpochDay(0)));
+			}
 			LocalDate localDate = LocalDate.parse(s, formatter);
 			return DataUtil.toTimestamp(localDate);
 		}
@@ -382,14 +386,14 @@ public class DataUtil
         return new BigDecimal(s);
     }
     // Returns a RuntimeException instead of throwing it, so callers write throw e(ex). Errors are
-    // rethrown here, and other throwables give a new RuntimeException.
+    // rethrown here, and other throwables are wrapped as the cause of a new RuntimeException.
     public static RuntimeException e(Throwable e) {
         if ((e instanceof RuntimeException)) {
             return (RuntimeException)e;
         } else if ((e instanceof Error)) {
             throw ((Error)e);
         }
-        return new RuntimeException();
+        return new RuntimeException(e);
     }
     public static Exception e2(Throwable e) {
     	if (e instanceof Exception) {
@@ -397,7 +401,7 @@ public class DataUtil
     	} else if (e instanceof Error) {
     		throw (Error)e;
     	}
-    	return new Exception();
+    	return new Exception(e);
     }
     
     // A blank message falls back to the exception's class name.

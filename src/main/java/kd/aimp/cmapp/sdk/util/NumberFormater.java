@@ -5,6 +5,7 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.regex.Pattern;
 
 /**
  * 数字格式化类，支持0.#设置格式及0;-0;0\\\{[_,\\.???]\\}这样中间插入东西的格式的数字的实现
@@ -86,8 +87,9 @@ public class NumberFormater
                         formater = null;
                     }
                     // NegativeChecker clears the minus sign, so the negative section's own prefix
-                    // (for example "(" or "-") supplies the sign.
-                    if (this._conditionChecker[i] != null)
+                    // (for example "(" or "-") supplies the sign. Without a formater there is
+                    // nothing to adjust.
+                    if (this._conditionChecker[i] != null && formater != null)
                     {
                         this._conditionChecker[i].initFormater(formater);
                     }
@@ -148,7 +150,8 @@ public class NumberFormater
                 result = formater.format(value);
 
                 // 无符号且为0时，消除"-"标识
-                result = result.replaceAll("^-(?=0(\\.0*)?$)", "");
+                String decimalSeparator = Pattern.quote(String.valueOf(formater.getDecimalFormatSymbols().getDecimalSeparator()));
+                result = result.replaceAll("^-(?=0(" + decimalSeparator + "0*)?$)", "");
             }
             else
             {

@@ -6,8 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import kd.aimp.cmapp.sdk.cui.clarify.dto.ButtonDTO;
+import kd.aimp.cmapp.sdk.cui.clarify.dto.SelectCardDTO;
+import kd.aimp.cmapp.sdk.cui.clarify.dto.SelectCardVO;
+import kd.aimp.cmapp.sdk.cui.clarify.handler.SingleCUIHandler;
+import kd.aimp.cmapp.sdk.cui.operationBtn.dto.OperationDTO;
+import kd.aimp.cmapp.sdk.cui.operationBtn.handler.OperationHandler;
+import kd.aimp.cmapp.sdk.cui.operationBtn.vo.OperationVO;
 
 import org.junit.jupiter.api.Test;
 
@@ -93,6 +102,19 @@ class CosmicCUIActionTest {
         JSONObject reject = card.getJSONArray("data").getJSONObject(1);
         assertEquals("驳回", reject.getString("btnText"));
         assertEquals("9", reject.getJSONArray("dispatch").getJSONObject(0).getJSONObject("payload").getJSONObject("extra").getString("id"));
+    }
+
+    @Test
+    void buttonPayloadsLeaveTheCallersMapAlone() {
+        Map<String, Object> extra = Collections.singletonMap("k", "v");
+        ButtonDTO button = new ButtonDTO("同意", null, "approve", "SingleSelect", null, extra, null, null, null);
+        OperationVO operation = new OperationHandler().buildCard(
+                new OperationDTO(Collections.singletonList(button), Collections.singletonMap("id", "9")));
+        assertEquals("v", operation.getData().get(0).getDispatch().get(0).getPayload().get("k"));
+        SelectCardVO select = new SingleCUIHandler().buildCard(
+                new SelectCardDTO("org", "组织", Collections.emptyList(), null, null, button, null));
+        assertEquals("SingleSelect", select.getShowAll().getDispatch().get(0).getPayload().get("type"));
+        assertEquals(Collections.singletonMap("k", "v"), extra);
     }
 
     @Test

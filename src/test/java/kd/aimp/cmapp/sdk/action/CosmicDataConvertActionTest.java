@@ -61,6 +61,15 @@ class CosmicDataConvertActionTest {
     }
 
     @Test
+    void quotedTextStaysValidJson() {
+        String rows = "{\"sales\":{\"fieldNames\":[\"region\",\"amount\",\"rate\"],\"values\":[[\"华\\\"东\\\\\",1,0.5]]}}";
+        assertEquals("华\"东\\", run("table", rows).getJSONArray("fieldValues").getJSONArray(0).getString(0));
+        JSONObject text = JSONObject.parseObject(run("textboard", rows).getJSONArray("data").getJSONObject(0).getString("data"));
+        assertEquals("华\"东\\·1", text.getString("content"));
+        BoardTestData.assertQuotedTextBoard(CosmicDataConvertAction.renderTemplate(BoardTestData.TEXT_BOARD, BoardTestData.quotedRow()));
+    }
+
+    @Test
     void emptyFieldDataGivesEmptyMap() {
         assertNull(run("table", ""));
     }

@@ -31,4 +31,11 @@ class CosmicJsonExtractActionTest {
         assertEquals("false", result.get("match"));
         assertNull(result.get("data"));
     }
+
+    @Test
+    void segmentOnTheWrongKindOfValueIsNoMatch() {
+        assertEquals("false", extract("orders.id").get("match"));
+        assertEquals("false", extract("orders.[0].id.x").get("match"));
+        assertEquals("false", extract("orders.[0].[1]").get("match"));
+    }
 }

@@ -7,7 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.file.Path;
+
+import kd.aimp.cmapp.sdk.ext.CosmicComposite;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class CosmicMustacheActionTest {
 
@@ -45,6 +50,27 @@ class CosmicMustacheActionTest {
         JSONObject list = boards.getJSONObject(3).getJSONObject("data");
         assertEquals("华南·0.5", list.getJSONArray("list").getJSONObject(1).getString("content"));
         assertEquals("5", list.getJSONArray("sub").getJSONObject(0).getString("content"));
+    }
+
+    @Test
+    void formatsNameTheUnitOfTheConfiguredDivisor(@TempDir Path folder) throws Exception {
+        JSONObject undivided = BoardTestData.run(new CosmicMustacheAction(), "line", SALES,
+                BoardTestData.configWith(folder, "card.numberValue.fixed", ""));
+        assertEquals("1234567.000", undivided.getJSONArray("fieldValues").getJSONArray(0).getString(1));
+        assertEquals("{0}#,##0", undivided.getString("numberFormat"));
+        BoardTestData.configWith(folder, "card.numberValue.fixed", "10000");
+        assertEquals("{0}#,##0万", BoardTestData.run(new CosmicMustacheAction(), "line", SALES, folder).getString("numberFormat"));
+        JSONObject indicator = BoardTestData.run(new CosmicMustacheAction(), "indicatorList", SALES, folder)
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals("{0}#,##0万", indicator.getString("numberFormat"));
+    }
+
+    @Test
+    void boardTextKeepsQuotesAndAmpersands() {
+        JSONObject panel = run("summary", "{\"sales\":{\"fieldNames\":[\"amount\"],\"values\":[[\"1&\\\"2\\\"\"]]}}")
+                .getJSONArray("data").getJSONObject(0).getJSONArray("data").getJSONObject(0);
+        assertEquals("1&\"2\"", panel.getString("value"));
+        BoardTestData.assertQuotedTextBoard(CosmicComposite.textBoardProcessTemplate(BoardTestData.TEXT_BOARD, BoardTestData.quotedRow()));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package kd.aimp.cmapp.sdk.sso;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -71,7 +74,16 @@ class CosmicAppPassportAuthicationTest {
     @Test
     void signsInByPhoneThenUidAndRefusesWrongCode() throws Exception {
         System.setProperty("cosmicapp_authconfig", config(url, "s3"));
-        JSONObject byPhone = signIn("good");
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true, "UTF-8"));
+        JSONObject byPhone;
+        try {
+            byPhone = signIn("good");
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString("UTF-8").contains("13800000000"));
         assertEquals("MOBILE_PHONE", byPhone.getString("userType"));
         assertEquals("13800000000", byPhone.getString("userFlag"));
         assertEquals(true, byPhone.getBoolean("succeed"));

@@ -2,9 +2,12 @@ package kd.aimp.cmapp.sdk.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,5 +30,12 @@ class DataUtilTest {
         assertFalse(DataUtil.x("驳回"));
         assertFalse(DataUtil.x("maybe"));
         assertFalse(DataUtil.x(0.5));
+    }
+
+    @Test
+    void timeOnlyTextAndWrappedExceptions() {
+        assertEquals(Timestamp.valueOf("1970-01-01 12:30:45"), DataUtil.t("12:30:45"));
+        IOException cause = new IOException("disk");
+        assertSame(cause, DataUtil.e(cause).getCause());
     }
 }

@@ -18,6 +18,8 @@ class NumberFormaterTest {
         assertEquals("1,234.50", format(pattern, "1234.5"));
         assertEquals("(1,234.50)", format(pattern, "-1234.5"));
         assertEquals("零", format(pattern, "0"));
+        // A negative section DecimalFormat cannot read falls back to the plain value.
+        assertEquals("-5", format("#,##0;0.0.0", "-5"));
         // With two sections zero takes the positive one.
         assertEquals("0.0", format("0.0;-0.0", "0"));
     }

@@ -68,10 +68,11 @@ public class SingleCUIHandler extends AbstractCUIHandler<SelectCardDTO, SelectCa
             if (showDataBtnBtnAction != null) {
                 btnAction.setAction(showDataBtnBtnAction);
             }
-            // The caller's extra map is reused as the payload and modified: any existing "type"
-            // key in it is overwritten.
+            // A copy of the caller's extra map is the payload: any existing "type" key in it is
+            // overwritten, and the caller's map is left as it is.
             Map<String, Object> btnPayloadExtra = showDataBtn.getBtnPayloadExtra();
             if(btnPayloadExtra != null) {
+                btnPayloadExtra = new HashMap<>(btnPayloadExtra);
                 btnPayloadExtra.put("type", showDataBtn.getBtnPayload());
                 btnAction.setPayload(btnPayloadExtra);
             } else {

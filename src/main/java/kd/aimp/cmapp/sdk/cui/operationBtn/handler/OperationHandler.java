@@ -34,10 +34,10 @@ public class OperationHandler extends AbstractCUIHandler<OperationDTO,OperationV
             Map<String, Object> payload = new HashMap<>();
             Map<String, Object> extra = dto.getExtra();
             if (btnPayloadExtra != null){
-                payload = btnPayloadExtra;
+                payload = new HashMap<>(btnPayloadExtra);
             }
-            // The DTO-level extra goes under the "extra" key of every button's payload, replacing
-            // any value that key already held.
+            // The DTO-level extra goes under the "extra" key of every button's payload copy,
+            // replacing any value that key already held; the button's own map is left as it is.
             if (extra != null) {
                 payload.put("extra",extra);
             }
