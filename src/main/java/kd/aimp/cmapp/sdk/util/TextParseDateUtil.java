@@ -234,19 +234,19 @@ public class TextParseDateUtil {
      */
     public static class StrToDate {
         /** 两位年份 */
-        public static final int int1 = 2;
+        public static final int TWO_DIGIT_YEAR = 2;
         /** 三位年份 */
-        public static final int int2 = 3;
+        public static final int THREE_DIGIT_YEAR = 3;
         /** 一位月份或日 */
-        public static final int int3 = 1;
+        public static final int ONE_DIGIT = 1;
         /** 两位年份的前缀 */
-        public static final String str1 = "20";
+        public static final String TWO_DIGIT_YEAR_PREFIX = "20";
         /** 三位年份的前缀 */
-        public static final String str2 = "2";
-        public static final String str3 = "号";
-        public static final String str4 = "日";
+        public static final String THREE_DIGIT_YEAR_PREFIX = "2";
+        public static final String DAY_HAO = "号";
+        public static final String DAY_RI = "日";
         /** 一位月份或日的前缀 */
-        public static final String str5 = "0";
+        public static final String ONE_DIGIT_PREFIX = "0";
 
         /**
          * 2023-05-01、2023.5.1: group 1 年, group 3 月, group 5 日

@@ -30,7 +30,7 @@ public class TimeExtractionProcess {
      * Spans are written in this format, and pattern_10 and the TimePoint blocks parse text back
      * with it, so the format and those patterns must stay in step.
      */
-    private static final DateTimeFormatter DATE_FORMATTERTER = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+    private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyy/MM/dd");
 
     /**
      * Parsing happens entirely here; afterwards question holds the rewritten text, and getDates
@@ -78,19 +78,17 @@ public class TimeExtractionProcess {
             // 判断年份是否存在
             if (matcher.group(2) != null) {
                 int yearLen = matcher.group(2).length();
-                if (yearLen == 2) {
-                    year = "20" + matcher.group(2);
-                } else if (yearLen == 3) {
-                    year = "2" + matcher.group(2);
+                if (yearLen == StrToDate.TWO_DIGIT_YEAR) {
+                    year = StrToDate.TWO_DIGIT_YEAR_PREFIX + matcher.group(2);
+                } else if (yearLen == StrToDate.THREE_DIGIT_YEAR) {
+                    year = StrToDate.THREE_DIGIT_YEAR_PREFIX + matcher.group(2);
                 } else {
                     year = matcher.group(2);
                 }
             } else {
                 year = String.valueOf(baseDay.getYear());
             }
-            String string_1 = year + "年";
-
-            matcher.appendReplacement(completed, string_1);
+            matcher.appendReplacement(completed, year + "年");
         }
         question = matcher.appendTail(completed).toString();
     }
@@ -197,7 +195,7 @@ public class TimeExtractionProcess {
                 }
                 // day_begin is already a Monday, so this is the Sunday six days later.
                 LocalDate day_end = day_begin.plusDays(6).with(DayOfWeek.SUNDAY);// 以开始时间加6天
-                String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+                String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
                 question = question.replace(matcher.group(), timespan);
             }
         }
@@ -225,7 +223,7 @@ public class TimeExtractionProcess {
                     day_begin = yearFloor.plusWeeks(Long.parseLong(matcher.group(3)) - 1).with(DayOfWeek.MONDAY);// 获取本年多少周并周1为起始时间
                 }
                 LocalDate day_end = day_begin.plusDays(6).with(DayOfWeek.SUNDAY);
-                String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+                String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
                 question = question.replace(matcher.group(), timespan);
             }
         }
@@ -253,7 +251,7 @@ public class TimeExtractionProcess {
                 day_begin = baseDay.plusMonths(quarterShift * 3).with(TemporalAdjusters.firstDayOfMonth());
                 day_end = day_begin.plusMonths(3).minusDays(1);
             }
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -264,7 +262,7 @@ public class TimeExtractionProcess {
             // withDayOfMonth throws DateTimeException if the day number is past the end of the
             // shifted month.
             LocalDate day_begin = baseDay.plusMonths(monthShift).withDayOfMonth(Integer.parseInt(matcher.group(3)));
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_begin, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_begin, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -301,7 +299,7 @@ public class TimeExtractionProcess {
                 day_begin = baseDay.minusYears(year);
                 day_end = baseDay;
             }
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -313,7 +311,7 @@ public class TimeExtractionProcess {
             int group_1 = Integer.parseInt(matcher.group(1));
             LocalDate day_begin = baseDay;
             LocalDate day_end = baseDay.plusMonths(group_1);
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -330,7 +328,7 @@ public class TimeExtractionProcess {
             if (month >= 1 && month <= 12) {
                 LocalDate day_begin = baseDay.plusYears(yearShift).withMonth(month).withDayOfMonth(1);
                 LocalDate day_end = day_begin.plusMonths(1).minusDays(1);
-                String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+                String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
                 question = question.replace(matcher.group(), timespan);
             }
         }
@@ -358,7 +356,7 @@ public class TimeExtractionProcess {
                 day_begin = baseDay.withMonth(1).withDayOfMonth(1).plusYears(yearShift);
                 day_end = day_begin.plusMonths(qua * 3).minusDays(1);
             }
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -370,7 +368,7 @@ public class TimeExtractionProcess {
             // Quarter qua of the shifted year: qua 3 gives Jul 1 to Sep 30.
             LocalDate day_begin = baseDay.plusYears(yearShift).withMonth(1).withDayOfMonth(1).plusMonths((qua - 1) * 3);
             LocalDate day_end = day_begin.plusMonths(3).minusDays(1);
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -386,7 +384,7 @@ public class TimeExtractionProcess {
             int qua = Integer.parseInt(matcher.group(2));
             LocalDate day_begin = Year.parse(year).atDay(1).withMonth(1).withDayOfMonth(1).plusMonths((qua - 1) * 3);
             LocalDate day_end = day_begin.plusMonths(3).minusDays(1);
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -397,7 +395,7 @@ public class TimeExtractionProcess {
             // Quarter qua of the base day's year.
             LocalDate day_begin = baseDay.withMonth(1).withDayOfMonth(1).plusMonths((qua - 1) * 3);
             LocalDate day_end = day_begin.plusMonths(3).minusDays(1);
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -438,7 +436,7 @@ public class TimeExtractionProcess {
         while (matcher.find()) {
             LocalDate day_begin = baseDay.minusMonths(6);
             LocalDate day_end = baseDay;
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -447,7 +445,7 @@ public class TimeExtractionProcess {
         while (matcher.find()) {
             LocalDate day_begin = baseDay.minusYears(3).with(TemporalAdjusters.firstDayOfYear());
             LocalDate day_end = baseDay.minusYears(3).with(TemporalAdjusters.lastDayOfYear());
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -458,7 +456,7 @@ public class TimeExtractionProcess {
 
             LocalDate day_begin = baseDay.plusYears(yearShift).with(TemporalAdjusters.firstDayOfYear());
             LocalDate day_end = baseDay.plusYears(yearShift).with(TemporalAdjusters.lastDayOfYear());
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -470,7 +468,7 @@ public class TimeExtractionProcess {
             int[] shiftValues = getShiftValues(group_1);
             LocalDate day_begin = baseDay.plusDays(shiftValues[0]);
             LocalDate day_end = baseDay.plusDays(shiftValues[1]);
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
         // Runs last among the spans because it consumes a "yyyy/MM/dd-yyyy/MM/dd" range written by
@@ -483,9 +481,9 @@ public class TimeExtractionProcess {
 
             int[] shiftValues = getXunShiftValues(xun);
             String[] dateParts = date.split("-");
-            LocalDate day_begin = LocalDate.parse(dateParts[0], DATE_FORMATTERTER).plusDays(shiftValues[0]);
-            LocalDate day_end = shiftValues[1] == 0 ? LocalDate.parse(dateParts[1], DATE_FORMATTERTER) : day_begin.plusDays(shiftValues[1]);
-            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTERTER), formatDate(day_end, DATE_FORMATTERTER));
+            LocalDate day_begin = LocalDate.parse(dateParts[0], DATE_FORMATTER).plusDays(shiftValues[0]);
+            LocalDate day_end = shiftValues[1] == 0 ? LocalDate.parse(dateParts[1], DATE_FORMATTER) : day_begin.plusDays(shiftValues[1]);
+            String timespan = String.format("%s-%s", formatDate(day_begin, DATE_FORMATTER), formatDate(day_end, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -503,8 +501,8 @@ public class TimeExtractionProcess {
             String dayEndPoint = matcher.group(3);
             // The end is the given day number in the start's month: a start on the 3rd with 15
             // ends on the 15th. Throws DateTimeException if that day does not exist in the month.
-            LocalDate dayEnd = LocalDate.parse(dayBegin, DATE_FORMATTERTER).withDayOfMonth(Integer.parseInt(dayEndPoint));
-            String timespan = String.format("%s-%s", dayBegin, formatDate(dayEnd, DATE_FORMATTERTER));
+            LocalDate dayEnd = LocalDate.parse(dayBegin, DATE_FORMATTER).withDayOfMonth(Integer.parseInt(dayEndPoint));
+            String timespan = String.format("%s-%s", dayBegin, formatDate(dayEnd, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -515,11 +513,11 @@ public class TimeExtractionProcess {
             LocalDate dayEnd = null;
             // Any other end word leaves dayEnd null, which formatDate writes as "".
             if ("月".equals(dayEndPoint)) {
-                dayEnd = LocalDate.parse(dayBegin, DATE_FORMATTERTER).with(TemporalAdjusters.lastDayOfMonth());
+                dayEnd = LocalDate.parse(dayBegin, DATE_FORMATTER).with(TemporalAdjusters.lastDayOfMonth());
             } else if ("年".equals(dayEndPoint)) {
-                dayEnd = LocalDate.parse(dayBegin, DATE_FORMATTERTER).with(TemporalAdjusters.lastDayOfYear());
+                dayEnd = LocalDate.parse(dayBegin, DATE_FORMATTER).with(TemporalAdjusters.lastDayOfYear());
             }
-            String timespan = String.format("%s-%s", dayBegin, formatDate(dayEnd, DATE_FORMATTERTER));
+            String timespan = String.format("%s-%s", dayBegin, formatDate(dayEnd, DATE_FORMATTER));
             question = question.replace(matcher.group(), timespan);
         }
 
@@ -545,7 +543,7 @@ public class TimeExtractionProcess {
                 // Only "当前" and "现在" are keys. Any other group 1 makes get return null, and
                 // unboxing it throws NullPointerException.
                 LocalDate day = baseDay.plusDays(dayShiftDict.get(match.group(1)));
-                String timespan = day.format(DATE_FORMATTERTER) + "-" + day.format(DATE_FORMATTERTER);
+                String timespan = day.format(DATE_FORMATTER) + "-" + day.format(DATE_FORMATTER);
                 question = question.replace(matcher.group(), timespan);
             }
 
@@ -564,7 +562,7 @@ public class TimeExtractionProcess {
                 // Group 1 must be one of these keys, for the same unboxing reason. "大前" and "大后"
                 // are separate keys from "前" and "后".
                 LocalDate day = baseDay.plusDays(dayShiftDict.get(match.group(1)));
-                String timespan = day.format(DATE_FORMATTERTER) + "-" + day.format(DATE_FORMATTERTER);
+                String timespan = day.format(DATE_FORMATTER) + "-" + day.format(DATE_FORMATTER);
                 question = question.replace(matcher.group(), timespan);
             }
 
@@ -579,7 +577,7 @@ public class TimeExtractionProcess {
                         // Without group 3, the shifted day itself is used.
                         day = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(Integer.parseInt(match.group(3)) - 1);
                     }
-                    String timespan = day.format(DATE_FORMATTERTER) + "-" + day.format(DATE_FORMATTERTER);
+                    String timespan = day.format(DATE_FORMATTER) + "-" + day.format(DATE_FORMATTER);
                     question = question.replace(matcher.group(), timespan);
                 }
             }
@@ -596,17 +594,17 @@ public class TimeExtractionProcess {
             String month_str = date_search.group(3);// 月份
             String day_str = date_search.group(5);// 日
             // 日期规范化
-            if (String.valueOf(month_str).length() == StrToDate.int3) {
-                month_str = StrToDate.str5 + month_str;
+            if (String.valueOf(month_str).length() == StrToDate.ONE_DIGIT) {
+                month_str = StrToDate.ONE_DIGIT_PREFIX + month_str;
             }
-            if (String.valueOf(day_str).length() == StrToDate.int3) {
-                day_str = StrToDate.str5 + day_str;
+            if (String.valueOf(day_str).length() == StrToDate.ONE_DIGIT) {
+                day_str = StrToDate.ONE_DIGIT_PREFIX + day_str;
             }
             // 格式化年份，位数不足时补前缀
-            if (year_str.length() == StrToDate.int1) {
-                year_str = StrToDate.str1 + year_str;
-            } else if (year_str.length() == StrToDate.int2) {
-                year_str = StrToDate.str2 + year_str;
+            if (year_str.length() == StrToDate.TWO_DIGIT_YEAR) {
+                year_str = StrToDate.TWO_DIGIT_YEAR_PREFIX + year_str;
+            } else if (year_str.length() == StrToDate.THREE_DIGIT_YEAR) {
+                year_str = StrToDate.THREE_DIGIT_YEAR_PREFIX + year_str;
             }
             String date_date = String.format("%s/%s/%s", year_str, month_str, day_str);
 
@@ -616,7 +614,7 @@ public class TimeExtractionProcess {
         }
 
         // 第一步，pattern_4
-        date_str = date_str.replace(StrToDate.str3, StrToDate.str4);
+        date_str = date_str.replace(StrToDate.DAY_HAO, StrToDate.DAY_RI);
         date_search = StrToDate.pattern_4.matcher(date_str);
         if (date_search.find()) {
             String year_str;
@@ -635,17 +633,17 @@ public class TimeExtractionProcess {
             String month_str = date_search.group(2);// 月份
             String day_str = date_search.group(3);// 日
             // 日期规范化
-            if (month_str.length() == StrToDate.int3) {
-                month_str = StrToDate.str5 + month_str;
+            if (month_str.length() == StrToDate.ONE_DIGIT) {
+                month_str = StrToDate.ONE_DIGIT_PREFIX + month_str;
             }
-            if (day_str.length() == StrToDate.int3) {
-                day_str = StrToDate.str5 + day_str;
+            if (day_str.length() == StrToDate.ONE_DIGIT) {
+                day_str = StrToDate.ONE_DIGIT_PREFIX + day_str;
             }
             // 格式化年份，位数不足时补前缀
-            if (year_str.length() == StrToDate.int1) {
-                year_str = StrToDate.str1 + year_str;
-            } else if (year_str.length() == StrToDate.int2) {
-                year_str = StrToDate.str2 + year_str;
+            if (year_str.length() == StrToDate.TWO_DIGIT_YEAR) {
+                year_str = StrToDate.TWO_DIGIT_YEAR_PREFIX + year_str;
+            } else if (year_str.length() == StrToDate.THREE_DIGIT_YEAR) {
+                year_str = StrToDate.THREE_DIGIT_YEAR_PREFIX + year_str;
             }
             String date_str_temp = String.format("%s/%s/%s", year_str, month_str, day_str);
             date_str_temp = date_str_temp + "-" + date_str_temp;
@@ -659,17 +657,17 @@ public class TimeExtractionProcess {
             String month_str = date_search.group(2);// 月份
             String day_str = date_search.group(3);// 日
             // 日期规范化
-            if (month_str.length() == StrToDate.int3) {
-                month_str = StrToDate.str5 + month_str;
+            if (month_str.length() == StrToDate.ONE_DIGIT) {
+                month_str = StrToDate.ONE_DIGIT_PREFIX + month_str;
             }
-            if (day_str.length() == StrToDate.int3) {
-                day_str = StrToDate.str5 + day_str;
+            if (day_str.length() == StrToDate.ONE_DIGIT) {
+                day_str = StrToDate.ONE_DIGIT_PREFIX + day_str;
             }
             // 格式化年份，位数不足时补前缀
-            if (year_str.length() == StrToDate.int1) {
-                year_str = StrToDate.str1 + year_str;
-            } else if (year_str.length() == StrToDate.int2) {
-                year_str = StrToDate.str2 + year_str;
+            if (year_str.length() == StrToDate.TWO_DIGIT_YEAR) {
+                year_str = StrToDate.TWO_DIGIT_YEAR_PREFIX + year_str;
+            } else if (year_str.length() == StrToDate.THREE_DIGIT_YEAR) {
+                year_str = StrToDate.THREE_DIGIT_YEAR_PREFIX + year_str;
             }
             String date_str_temp = String.format("%s/%s/%s", year_str, month_str, day_str);
             date_str_temp = date_str_temp + "-" + date_str_temp;
@@ -682,14 +680,14 @@ public class TimeExtractionProcess {
             String year_str = date_search.group(1);// 年份
             String month_str = date_search.group(2);// 月份
             // 日期规范化
-            if (month_str.length() == StrToDate.int3) {
-                month_str = StrToDate.str5 + month_str;
+            if (month_str.length() == StrToDate.ONE_DIGIT) {
+                month_str = StrToDate.ONE_DIGIT_PREFIX + month_str;
             }
             // 格式化年份，位数不足时补前缀
-            if (year_str.length() == StrToDate.int1) {
-                year_str = StrToDate.str1 + year_str;
-            } else if (year_str.length() == StrToDate.int2) {
-                year_str = StrToDate.str2 + year_str;
+            if (year_str.length() == StrToDate.TWO_DIGIT_YEAR) {
+                year_str = StrToDate.TWO_DIGIT_YEAR_PREFIX + year_str;
+            } else if (year_str.length() == StrToDate.THREE_DIGIT_YEAR) {
+                year_str = StrToDate.THREE_DIGIT_YEAR_PREFIX + year_str;
             }
             // 计算当月天数
             LocalDate date = LocalDate.of(Integer.parseInt(year_str), Integer.parseInt(month_str), 1);
@@ -707,11 +705,11 @@ public class TimeExtractionProcess {
             String month_str = date_search.group(1);// 月份
             String day_str = date_search.group(2);// 日
             // 日期规范化
-            if (month_str.length() == StrToDate.int3) {
-                month_str = StrToDate.str5 + month_str;
+            if (month_str.length() == StrToDate.ONE_DIGIT) {
+                month_str = StrToDate.ONE_DIGIT_PREFIX + month_str;
             }
-            if (day_str.length() == StrToDate.int3) {
-                day_str = StrToDate.str5 + day_str;
+            if (day_str.length() == StrToDate.ONE_DIGIT) {
+                day_str = StrToDate.ONE_DIGIT_PREFIX + day_str;
             }
             // 年份，使用基准日期的年份
             String date_str_temp = String.format("%s/%s/%s", baseDay.getYear(), month_str, day_str);
@@ -728,10 +726,10 @@ public class TimeExtractionProcess {
                 year_str = date_search.group(1);
             }
             // 格式化年份，位数不足时补前缀
-            if (year_str.length() == StrToDate.int1 && Integer.parseInt(year_str.substring(0, 1)) <= StrToDate.int1) {
-                year_str = StrToDate.str1 + year_str;
-            } else if (year_str.length() == StrToDate.int2) {
-                year_str = StrToDate.str2 + year_str;
+            if (year_str.length() == StrToDate.TWO_DIGIT_YEAR && Integer.parseInt(year_str.substring(0, 1)) <= StrToDate.TWO_DIGIT_YEAR) {
+                year_str = StrToDate.TWO_DIGIT_YEAR_PREFIX + year_str;
+            } else if (year_str.length() == StrToDate.THREE_DIGIT_YEAR) {
+                year_str = StrToDate.THREE_DIGIT_YEAR_PREFIX + year_str;
             }
 
             String day_begin = String.format("%s/01/01", year_str);
