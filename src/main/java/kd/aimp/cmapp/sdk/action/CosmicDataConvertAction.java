@@ -156,22 +156,22 @@ public class CosmicDataConvertAction implements IGPTAction {
                 }, new Feature[0]);
         Map<String, String> maps = new HashMap<>(INIT_CAP);
         for (Map.Entry<String, List<Map<String, Object>>> entry : resultMap.entrySet()) {
-            for (Map<String, Object> subscrib : entry.getValue()) {
-                String name = String.valueOf(subscrib.get("name"));
-                String desc = String.valueOf(subscrib.get("desc"));
+            for (Map<String, Object> field : entry.getValue()) {
+                String name = String.valueOf(field.get("name"));
+                String desc = String.valueOf(field.get("desc"));
                 // Prefixing the config key gives the same "dataset.field" form that invokeAction
                 // uses for row keys.
                 name = entry.getKey() + "." + name;
-                String type = String.valueOf(subscrib.get("type"));
-                Boolean numberic = false;
+                String type = String.valueOf(field.get("type"));
+                boolean numeric = false;
                 // Only a type of DECIMAL (any case) marks the column numeric. Every other type
                 // string is non-numeric.
                 if (type.equalsIgnoreCase("DECIMAL")) {
-                    numberic = true;
+                    numeric = true;
                 }
                 // Stored as "desc:true" or "desc:false". Callers split on ':' and read index 0 as
                 // the label and index 1 as the numeric flag.
-                maps.put(name, desc + ":" + numberic);
+                maps.put(name, desc + ":" + numeric);
             }
         }
         return maps;
@@ -318,9 +318,9 @@ public class CosmicDataConvertAction implements IGPTAction {
             JSONArray sub = jsonObject.getJSONArray("sub");
             Map<String, String> maps = new HashMap<>(INIT_CAP);
             for (int i = 0; i < sub.size(); i++) {
-                Iterator subIterator = sub.getJSONObject(i).keySet().iterator();
+                Iterator<String> subIterator = sub.getJSONObject(i).keySet().iterator();
                 while (subIterator.hasNext()) {
-                    String subKey = (String) subIterator.next();
+                    String subKey = subIterator.next();
                     // Keys whose label in the config is null or empty are ignored.
                     if (sub.getJSONObject(i).getString(subKey) == null || sub.getJSONObject(i).getString(subKey).length() <= 0) {
                         continue;
@@ -569,12 +569,12 @@ public class CosmicDataConvertAction implements IGPTAction {
             // fieldData is a JSON object of datasets, each with "fieldNames" and "values" (a list
             // of row arrays). Cell j of a row is paired with fieldNames[j]. LinkedHashMap keeps
             // that column order for the table output.
-            String filedData = map.get("fieldData");
+            String fieldData = map.get("fieldData");
             String type = map.get("type");
             String title = map.get("title");
             String total = map.get("total");
             String order = map.get("order");
-            JSONObject dataObj = JSONObject.parseObject(filedData);
+            JSONObject dataObj = JSONObject.parseObject(fieldData);
             Set<String> keys = dataObj.keySet();
             List<Map<String, Object>> values = new ArrayList<>(INIT_CAP);
             for (String key : keys) {

@@ -111,7 +111,7 @@ public class CosmicMustacheAction implements IGPTAction {
             String businessStr = CosmicCommonUtils.query("businessType");
             Map<String, Object> businessType = JSONObject.parseObject(businessStr, new TypeReference<Map<String, Object>>() {
             });
-            String filedData = map.get("fieldData");
+            String fieldData = map.get("fieldData");
             String type = map.get("type");
             String title = map.get("title");
             String total = map.get("total");
@@ -121,7 +121,7 @@ public class CosmicMustacheAction implements IGPTAction {
             // Each top-level entry holds "fieldNames" and "values" rows. Cells are keyed by field
             // name for textboard and by "entry.field" otherwise, so equal field names in different
             // entries do not overwrite each other.
-            JSONObject dataObj = JSONObject.parseObject(filedData);
+            JSONObject dataObj = JSONObject.parseObject(fieldData);
             Set<String> keys = dataObj.keySet();
             List<Map<String, Object>> values = new ArrayList<>(INIT_CAP);
             for (String key : keys) {
@@ -131,7 +131,7 @@ public class CosmicMustacheAction implements IGPTAction {
                 for (int i = 0; i < valuesArray.size(); i++) {
                     JSONArray rowArray = valuesArray.getJSONArray(i);
                     // LinkedHashMap keeps the cells in fieldNames order.
-                    Map<String, Object> rowMap = new LinkedHashMap<>(16);
+                    Map<String, Object> rowMap = new LinkedHashMap<>(INIT_CAP);
                     for (int j = 0; j < rowArray.size(); j++) {
                         if (type.equalsIgnoreCase("textboard")) {
                             rowMap.put(fieldNames.get(j), rowArray.get(j));

@@ -51,8 +51,8 @@ public class CosmicCommonUtils {
     public static Map<String, String> queryFieldDesc(Set<String> keys) {
         JSONObject textJo = new JSONObject();
         for (String key : keys) {
-            String bussinessStr = query(key);
-            textJo.put(key, JSONArray.parse(bussinessStr));
+            String businessStr = query(key);
+            textJo.put(key, JSONArray.parse(businessStr));
         }
 
         String text = textJo.toJSONString();
@@ -60,15 +60,15 @@ public class CosmicCommonUtils {
         Map<String, String> maps = new HashMap<String, String>(16);
 
         for (Map.Entry<String, List<Map<String, Object>>> entry : resultMap.entrySet()) {
-            for (Map<String, Object> subscrib : entry.getValue()) {
-                String name = String.valueOf(subscrib.get("name"));
-                String desc = String.valueOf(subscrib.get("desc"));
+            for (Map<String, Object> field : entry.getValue()) {
+                String name = String.valueOf(field.get("name"));
+                String desc = String.valueOf(field.get("desc"));
                 name = entry.getKey() + "." + name;
-                String type = String.valueOf(subscrib.get("type"));
+                String type = String.valueOf(field.get("type"));
                 // The flag is true only for type DECIMAL (any case). Any other or missing type
                 // gives false.
-                boolean numberic = "DECIMAL".equalsIgnoreCase(type) ? true : false;
-                maps.put(name, desc + ":" + numberic);
+                boolean numeric = "DECIMAL".equalsIgnoreCase(type);
+                maps.put(name, desc + ":" + numeric);
             }
         }
 
@@ -99,11 +99,11 @@ public class CosmicCommonUtils {
         // Matching is by suffix only. An empty list never matches.
         for (String s : percentEndswith) {
             if (fieldName.endsWith(s)) {
-                return Boolean.TRUE;
+                return true;
             }
         }
 
-        return Boolean.FALSE;
+        return false;
     }
 
     public static String divide(String val, String div) {
@@ -136,12 +136,12 @@ public class CosmicCommonUtils {
             // The literal "null" is rejected because String.valueOf on a null map value yields
             // that text.
             if ("null".equals(str) || StringUtils.isEmpty(str)) {
-                return Boolean.FALSE;
+                return false;
             }
             new BigDecimal(str);
-            return Boolean.TRUE;
+            return true;
         } catch (Exception e) {
-            return Boolean.FALSE;
+            return false;
         }
     }
 }

@@ -408,7 +408,7 @@ public class CosmicComposite {
      */
     public static Map<String, Object> listBoardProcess(String title, String total, String textStr, List<Map<String, Object>> modelValues) {
         try {
-            Map<String, Object> rootModle = new HashMap<>(INIT_CAP);
+            Map<String, Object> rootModel = new HashMap<>(INIT_CAP);
             List<Map<String, Object>> listData = new ArrayList<>(INIT_CAP);
             JSONObject jsonObject = JSONObject.parseObject(textStr, Feature.OrderedField);
             String numberFormat = jsonObject.getString(NUMBER_FORMAT);
@@ -502,11 +502,11 @@ public class CosmicComposite {
                     }
                 }
 
-                rootModle.put("sub", subList);
+                rootModel.put("sub", subList);
             }
-            rootModle.put("list", listData);
-            rootModle.put("title", title);
-            return rootModle;
+            rootModel.put("list", listData);
+            rootModel.put("title", title);
+            return rootModel;
         } catch (Exception e) {
             logger.error("Exeception:{}", e.getMessage());
             return null;
