@@ -388,10 +388,10 @@ public class DataUtil
     // Returns a RuntimeException instead of throwing it, so callers write throw e(ex). Errors are
     // rethrown here, and other throwables are wrapped as the cause of a new RuntimeException.
     public static RuntimeException e(Throwable e) {
-        if ((e instanceof RuntimeException)) {
+        if (e instanceof RuntimeException) {
             return (RuntimeException)e;
-        } else if ((e instanceof Error)) {
-            throw ((Error)e);
+        } else if (e instanceof Error) {
+            throw (Error)e;
         }
         return new RuntimeException(e);
     }
@@ -442,17 +442,17 @@ public class DataUtil
 		if (object == null) {
 			return false;
 		}
-		Class className = object.getClass();
+		Class type = object.getClass();
 		// Exact class match, so BigDecimal, Date and all other types give false.
-		if (className.equals(java.lang.Integer.class) ||
-			className.equals(java.lang.Byte.class) ||
-			className.equals(java.lang.Long.class) ||
-			className.equals(java.lang.Double.class) ||
-			className.equals(java.lang.Float.class) ||
-			className.equals(java.lang.String.class) ||
-			className.equals(java.lang.Character.class) ||
-			className.equals(java.lang.Short.class) ||
-			className.equals(java.lang.Boolean.class)) {
+		if (type.equals(Integer.class) ||
+			type.equals(Byte.class) ||
+			type.equals(Long.class) ||
+			type.equals(Double.class) ||
+			type.equals(Float.class) ||
+			type.equals(String.class) ||
+			type.equals(Character.class) ||
+			type.equals(Short.class) ||
+			type.equals(Boolean.class)) {
 			return true;
 		}
 		return false;

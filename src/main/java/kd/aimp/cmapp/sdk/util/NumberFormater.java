@@ -47,7 +47,7 @@ public class NumberFormater
         }
         else
         {
-            this.seperateCondition(formatString);
+            this.separateCondition(formatString);
         }
     }
 
@@ -80,7 +80,7 @@ public class NumberFormater
                         // An invalid pattern leaves formater null, and the output falls back to
                         // value.toString() plus the prefix and suffix.
                         formater = new DecimalFormat(rich.getPure());
-                        formater.setRoundingMode(java.math.RoundingMode.HALF_UP);
+                        formater.setRoundingMode(RoundingMode.HALF_UP);
                     }
                     catch (IllegalArgumentException ex)
                     {
@@ -291,10 +291,10 @@ public class NumberFormater
                 int rightBraceIdx = customString.indexOf('}');
                 if (rightBraceIdx > leftBraceIdx + 1)
                 {
-                    String sacle = customString.substring(leftBraceIdx + 1, rightBraceIdx);
+                    String scale = customString.substring(leftBraceIdx + 1, rightBraceIdx);
                     try
                     {
-                        this._unitPower = Integer.parseInt(sacle);
+                        this._unitPower = Integer.parseInt(scale);
                         // The braces are removed so they do not become part of the pattern.
                         customString = customString.substring(0, leftBraceIdx) + customString.substring(rightBraceIdx + 1);
                     }
@@ -470,7 +470,7 @@ public class NumberFormater
 
     }
 
-    private void seperateCondition(String formatString)
+    private void separateCondition(String formatString)
     {
         // Sections are written as positive;negative;zero. Limit 3 keeps any further ';' inside the
         // zero section and keeps empty trailing sections.

@@ -35,8 +35,7 @@ public final class CustomDateDeserializer extends JsonDeserializer<Date>
             }
             // Callers get a plain java.util.Date rather than a Timestamp, and precision below a
             // millisecond is dropped.
-            Date date = new Date(t.getTime());
-            return date;
+            return new Date(t.getTime());
         }
         catch (Exception e)
         {
