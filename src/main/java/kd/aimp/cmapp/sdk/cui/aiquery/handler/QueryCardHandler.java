@@ -177,7 +177,7 @@ public class QueryCardHandler extends AbstractCUIHandler<QueryCardDTO, QueryCard
         if (CollectionUtils.isEmpty(warningTagInfos)) {
             return new ArrayList<>();
         }
-        ListCardVO listCardVO = covert2ListCard(warningTagInfos);
+        ListCardVO listCardVO = convert2ListCard(warningTagInfos);
         CommonCUIVO commonCUIVO = new CommonCUIVO(CUIEnum.DATA_LIST_CARD.getCode(), Collections.singletonList(listCardVO));
 
         Map<String, Object> payload = new HashMap<>();
@@ -194,7 +194,7 @@ public class QueryCardHandler extends AbstractCUIHandler<QueryCardDTO, QueryCard
     /**
      * An empty or null input gives an empty ListCardVO. Otherwise items keep their input order.
      */
-    private ListCardVO covert2ListCard(List<ListCardItemDTO> warningTagInfos) {
+    private ListCardVO convert2ListCard(List<ListCardItemDTO> warningTagInfos) {
         if (CollectionUtils.isEmpty(warningTagInfos)) {
             return new ListCardVO();
         }

@@ -31,24 +31,24 @@ public class CUIConvert {
         return String.format(label, baseVO.getAlt(), baseVO.getDisabledPadding(), JacksonUtil.toJson(common));
     }
 
-    public static String convertToCUIJson(CUIEnum type, BaseVO baseVO, String label, Integer integer, String title) {
+    public static String convertToCUIJson(CUIEnum type, BaseVO baseVO, String label, Integer initialDisplayCount, String title) {
         List<Object> content = new ArrayList<>();
         content.add(baseVO);
-        CommonCUIVO commonCUIVO = new CommonCUIVO(type.getCode(), content, integer, title);
+        CommonCUIVO commonCUIVO = new CommonCUIVO(type.getCode(), content, initialDisplayCount, title);
         List<CommonCUIVO> common = new ArrayList<>();
         common.add(commonCUIVO);
         return String.format(label, baseVO.getAlt(), baseVO.getDisabledPadding(), JacksonUtil.toJson(common));
     }
 
-    public static String convertToCUIJson(CUIEnum type, List<BaseVO> baseVO, String label, Integer integer, String title) {
+    public static String convertToCUIJson(CUIEnum type, List<BaseVO> baseVOs, String label, Integer initialDisplayCount, String title) {
         // Attributes come from the first element only; an empty list throws
         // IndexOutOfBoundsException.
-        BaseVO baseVO1 = baseVO.get(0);
-        List<Object> content = new ArrayList<>(baseVO);
-        CommonCUIVO commonCUIVO = new CommonCUIVO(type.getCode(), content, integer, title);
+        BaseVO first = baseVOs.get(0);
+        List<Object> content = new ArrayList<>(baseVOs);
+        CommonCUIVO commonCUIVO = new CommonCUIVO(type.getCode(), content, initialDisplayCount, title);
         List<CommonCUIVO> common = new ArrayList<>();
         common.add(commonCUIVO);
-        return String.format(label, baseVO1.getAlt(), baseVO1.getDisabledPadding(), JacksonUtil.toJson(common));
+        return String.format(label, first.getAlt(), first.getDisabledPadding(), JacksonUtil.toJson(common));
     }
 
     public static String convertToCUIJson(CUIEnum type, BaseVO baseVO) {

@@ -31,8 +31,7 @@ public class MultiCUIHandler extends AbstractCUIHandler<MultiSelectCardDTO, Mult
             return null;
         }
         MultiSelectCardVO result = buildDefault(cardData);
-        MultiSelectCardVO multiSelectCardData = buildIndividuation(result, cardData);
-        return multiSelectCardData;
+        return buildIndividuation(result, cardData);
     }
 
 

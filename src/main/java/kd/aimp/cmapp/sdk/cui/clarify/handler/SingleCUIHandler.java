@@ -28,8 +28,7 @@ public class SingleCUIHandler extends AbstractCUIHandler<SelectCardDTO, SelectCa
             return null;
         }
         SelectCardVO result = buildDefault(cardData);
-        SelectCardVO selectCardVO = buildIndividuation(result, cardData);
-        return selectCardVO;
+        return buildIndividuation(result, cardData);
     }
 
     /**
