@@ -797,10 +797,10 @@ public class TimeExtractionProcess {
         }
     }
 
-    private int[] getShiftValues(String yearStr) {
+    private int[] getShiftValues(String shiftWord) {
         // Returns {begin, end} day offsets from the base day. Unlisted words fall back to the 近
         // pair, the 15 days up to the base.
-        switch (yearStr) {
+        switch (shiftWord) {
             case "近":
                 return new int[]{-15, 0};
             case "过去":
@@ -816,10 +816,10 @@ public class TimeExtractionProcess {
         }
     }
 
-    private int[] getXunShiftValues(String yearStr) {
+    private int[] getXunShiftValues(String xun) {
         // Returns {offset of begin from the range start, offset of end from begin}. An end offset
         // of 0 keeps the range's own end. Unlisted words behave like 上旬.
-        switch (yearStr) {
+        switch (xun) {
             case "上旬":
                 return new int[]{0, 9};
             case "中旬":
