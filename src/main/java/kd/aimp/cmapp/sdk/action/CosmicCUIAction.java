@@ -30,8 +30,8 @@ public class CosmicCUIAction implements IGPTAction {
      * input is empty or the DTO class cannot be used.
      */
     @Override
-    public Map<String, String> invokeAction(String s, Map<String, String> map) {
-        log.info("CosmicCUIAction-invokeAction-key:{},map:{}", s, JSONObject.toJSONString(map));
+    public Map<String, String> invokeAction(String action, Map<String, String> map) {
+        log.info("CosmicCUIAction-invokeAction-key:{},map:{}", action, JSONObject.toJSONString(map));
         Map<String, String> result = new HashMap<>();
 
         String cuiType = map.get("cuiType");

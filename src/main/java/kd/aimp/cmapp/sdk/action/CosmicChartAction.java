@@ -32,8 +32,8 @@ public class CosmicChartAction implements IGPTAction {
      * Returns null, not an empty map, when no handler matches "chartType" or "chartData" is empty.
      */
     @Override
-    public Map<String, String> invokeAction(String s, Map<String, String> map) {
-        log.info("CosmicChartAction-invokeAction-key:{},map:{}", s, JSONObject.toJSONString(map));
+    public Map<String, String> invokeAction(String action, Map<String, String> map) {
+        log.info("CosmicChartAction-invokeAction-key:{},map:{}", action, JSONObject.toJSONString(map));
 
         String type = map.get("chartType");
         CosmicChartHandler<BaseData> handler = CosmicChartHandlerFactory.getHandler(type);

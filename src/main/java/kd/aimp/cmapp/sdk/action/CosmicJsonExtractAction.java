@@ -26,8 +26,8 @@ public class CosmicJsonExtractAction implements IGPTAction {
      * is not JSON.
      */
     @Override
-    public Map<String, String> invokeAction(String s, Map<String, String> map) {
-        log.info("CosmicJsonAnalysisAction-invokeAction-key:{},map:{}", s, JSONObject.toJSONString(map));
+    public Map<String, String> invokeAction(String action, Map<String, String> map) {
+        log.info("CosmicJsonAnalysisAction-invokeAction-key:{},map:{}", action, JSONObject.toJSONString(map));
 
         String jsonData = map.get("jsonData");
         String kdJel = map.get("KD_JEL");

@@ -30,8 +30,8 @@ public class CosmicKnowConvartAction implements IGPTAction {
      * empty or parses to no items. "multi" is false unless it equals "true", with case ignored.
      */
     @Override
-    public Map<String, String> invokeAction(String s, Map<String, String> map) {
-        log.info("CosmicKnowConvartAction-invokeAction-key:{},map:{}", s, JSONObject.toJSONString(map));
+    public Map<String, String> invokeAction(String action, Map<String, String> map) {
+        log.info("CosmicKnowConvartAction-invokeAction-key:{},map:{}", action, JSONObject.toJSONString(map));
         String know = map.get("knowledge");
         String field = map.get("field");
         String fieldName = map.get("fieldName");

@@ -27,8 +27,8 @@ public class CosmicTimeExtractionAction implements IGPTAction {
      * the extracted dates as JSON.
      */
     @Override
-    public Map<String, String> invokeAction(String s, Map<String, String> map) {
-        log.info("CosmicTimeExtractionAction-invokeAction-key:{},map:{}", s, JSONObject.toJSONString(map));
+    public Map<String, String> invokeAction(String action, Map<String, String> map) {
+        log.info("CosmicTimeExtractionAction-invokeAction-key:{},map:{}", action, JSONObject.toJSONString(map));
         Map<String, String> result = new HashMap<>();
         String question = map.get("question");
 
